@@ -270,7 +270,7 @@ public class EnterCardDetailsActivity extends AppCompatActivity implements LinkC
     /**
      * Updates UI to the given form state: enables the link button only for a valid form.
      */
-    private void updateForm(FormState formState) {
+    void updateForm(FormState formState) {
 
         boolean isFormValid = isFormValid(formState);
         setLinkEnabled(isFormValid);
@@ -279,7 +279,7 @@ public class EnterCardDetailsActivity extends AppCompatActivity implements LinkC
     /**
      * Shows only the part of the link button that belongs to the given state.
      */
-    private void showButtonState(LinkButtonState state) {
+    void showButtonState(LinkButtonState state) {
         // All three parts are hidden first, so exactly one is visible afterwards.
         linkCheck.setVisibility(View.INVISIBLE);
         linkTitle.setVisibility(View.INVISIBLE);

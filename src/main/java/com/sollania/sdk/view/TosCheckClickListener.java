@@ -1,0 +1,24 @@
+package com.sollania.sdk.view;
+
+import android.view.View;
+
+import com.sollania.sdk.R;
+
+/** Ticks or clears the consent box. */
+class TosCheckClickListener implements View.OnClickListener {
+
+    final EnterCardDetailsActivity activity;
+
+    TosCheckClickListener(EnterCardDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EnterCardDetailsActivity.FormState formState = activity.formState;
+        formState.valid = !formState.valid;
+        activity.tosCheckbox.setTag(formState.valid);
+        activity.tosCheckbox.setImageResource(formState.valid ? R.drawable.fdl_ic_tos_on : R.drawable.fdl_ic_tos_off);
+        activity.updateForm(formState);
+    }
+}
