@@ -38,7 +38,7 @@ public final class CardApiStub {
     private final String apiKey;
     private final String programId;
     /** The linked cards, as answered, by id. */
-    final Map<String, String> cards = new ConcurrentHashMap<>();
+    public final Map<String, String> cards = new ConcurrentHashMap<>();
 
     public CardApiStub(int port, String apiKey, String programId) throws Exception {
         this.apiKey = apiKey;
