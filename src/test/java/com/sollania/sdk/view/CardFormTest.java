@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -20,6 +22,7 @@ import io.card.payment.CreditCard;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
@@ -183,5 +186,27 @@ public class CardFormTest extends ScreenTestBase {
 
         assertEquals("4111 1111 1111 1111", activity.cardNumberInput.getText().toString());
         assertEquals("09 / 31", activity.expiryInput.getText().toString());
+    }
+
+    @Test
+    public void guideFollowsFocusAndKeyboard() {
+        link.delayFocus = true;
+        link.banner = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        EnterCardDetailsActivity activity = open();
+        assertEquals(150, activity.bannerImage.getLayoutParams().height);
+        View guide = activity.findViewById(R.id.fdl_card_form_guide);
+
+        activity.expiryInput.requestFocus();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(activity.cardNumberInput.hasFocus());
+        assertEquals(150, guide.getLayoutParams().height);
+
+        activity.expiryInput.requestFocus();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(225, guide.getLayoutParams().height);
+
+        activity.findViewById(R.id.fdl_enter_card_details_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(0, guide.getLayoutParams().height);
     }
 }
