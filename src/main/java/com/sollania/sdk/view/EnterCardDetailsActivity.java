@@ -463,7 +463,7 @@ public class EnterCardDetailsActivity extends AppCompatActivity implements LinkC
     final void focusCardNumber() {
         cardNumberInput.requestFocus();
         if (cardNumberInput.getText().length() != 0) {
-            cardNumberInput.append("");
+            cardNumberInput.setSelection(cardNumberInput.length());
         }
     }
 
