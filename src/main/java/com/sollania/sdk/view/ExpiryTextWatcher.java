@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
+import com.sollania.sdk.CardFieldFormatter;
 import com.sollania.sdk.CardValidator;
 
 /** Formats the expiry as "MM / YY", flags an impossible month, and moves on once it is whole. */
@@ -49,7 +50,7 @@ class ExpiryTextWatcher implements TextWatcher {
 
         activity.formState.expiry = s;
         activity.updateForm(activity.formState);
-        if (formatted.length() == 7 && !badMonth) {
+        if (!CardFieldFormatter.isExpiryIncomplete(formatted)) {
             activity.hideKeyboard();
             activity.showCountrySelector();
         }
