@@ -9,7 +9,7 @@ public final class CardValidator {
     public static final CardScheme AMERICAN_EXPRESS =
             new CardScheme("American Express", "3", 15, R.drawable.fdl_ic_amex);
     /** Known here, but no Fidel.CardScheme accepts it. */
-    public static final CardScheme EXTRA_SCHEME = new CardScheme("Discover", "6", 16, R.drawable.fdl_ic_card);
+    public static final CardScheme DISCOVER = new CardScheme("Discover", "6", 16, R.drawable.fdl_ic_card);
 
     private final CardScheme[] schemes;
 

@@ -68,7 +68,7 @@ public class EnterCardDetailsActivity extends AppCompatActivity implements LinkC
      */
     private CardScheme[] cardSchemes =
             new CardScheme[] {CardValidator.VISA, CardValidator.MASTERCARD, CardValidator.AMERICAN_EXPRESS,
-                    CardValidator.EXTRA_SCHEME};
+                    CardValidator.DISCOVER};
     CardValidator cardValidator = new CardValidator(cardSchemes);
 
     TextView cardNumberError;
