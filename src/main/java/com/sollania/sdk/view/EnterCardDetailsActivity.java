@@ -194,7 +194,7 @@ public class EnterCardDetailsActivity extends AppCompatActivity implements LinkC
 
         //---------------------------------------------------------------------------------------
         //Store the TOS checkbox state:
-        tosCheckbox.setTag(formState.valid);
+        tosCheckbox.setTag(formState.tosAccepted);
         //Enable the link button only for a valid form:
         updateForm(formState);
 
@@ -339,9 +339,9 @@ public class EnterCardDetailsActivity extends AppCompatActivity implements LinkC
             isExpiryValid = !CardFieldFormatter.isExpiryIncomplete(formSource.expiry.toString());
         }
 
-        // valid is also stored as the TOS checkbox tag in onCreate. All three conditions must
-        // hold.
-        return isCardNumberValid && isExpiryValid && formSource.valid;
+        // tosAccepted is also stored as the TOS checkbox tag in onCreate. All three conditions
+        // must hold.
+        return isCardNumberValid && isExpiryValid && formSource.tosAccepted;
     }
 
     /**
@@ -604,7 +604,7 @@ public class EnterCardDetailsActivity extends AppCompatActivity implements LinkC
         /**
          * A boxed Boolean that starts false; the form cannot become valid until something sets it.
          */
-        Boolean valid = false;
+        Boolean tosAccepted = false;
 
         /**
          * Private, so only the enclosing activity creates instances.

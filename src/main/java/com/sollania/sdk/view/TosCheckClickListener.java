@@ -16,9 +16,9 @@ class TosCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EnterCardDetailsActivity.FormState formState = activity.formState;
-        formState.valid = !formState.valid;
-        activity.tosCheckbox.setTag(formState.valid);
-        activity.tosCheckbox.setImageResource(formState.valid ? R.drawable.fdl_ic_tos_on : R.drawable.fdl_ic_tos_off);
+        formState.tosAccepted = !formState.tosAccepted;
+        activity.tosCheckbox.setTag(formState.tosAccepted);
+        activity.tosCheckbox.setImageResource(formState.tosAccepted ? R.drawable.fdl_ic_tos_on : R.drawable.fdl_ic_tos_off);
         activity.updateForm(formState);
     }
 }
