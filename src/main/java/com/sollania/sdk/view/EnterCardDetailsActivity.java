@@ -126,9 +126,7 @@ public class EnterCardDetailsActivity extends AppCompatActivity implements LinkC
         expiryInput.setOnFocusChangeListener(new ExpiryFocusListener(this));
         expiryInput.setOnKeyListener(new ExpiryKeyListener(this));
 
-        EditText expiryInputRef = expiryInput;
-        ExpiryTextWatcher expiryWatcher = new ExpiryTextWatcher(this, expiryInputRef);
-        expiryInput.addTextChangedListener(expiryWatcher);
+        expiryInput.addTextChangedListener(new ExpiryTextWatcher(this, expiryInput));
 
         cameraButton = findViewById(R.id.fdl_card_form_camera);
         // When scanning is unavailable, the button keeps its space but gets no click listener.
@@ -239,8 +237,8 @@ public class EnterCardDetailsActivity extends AppCompatActivity implements LinkC
 
         // After setCustomView, the parent must be a Toolbar. Zeroing its content insets lets the
         // custom view span the full width.
-        View parent = (Toolbar)actionBarView.getParent();
-        ((Toolbar)parent).setContentInsetsAbsolute(0, 0);
+        Toolbar parent = (Toolbar) actionBarView.getParent();
+        parent.setContentInsetsAbsolute(0, 0);
 
         ImageView button = actionBarView.findViewById(R.id.fdl_action_bar_btn_close);
         ToolbarCloseListener listener = new ToolbarCloseListener(this);
